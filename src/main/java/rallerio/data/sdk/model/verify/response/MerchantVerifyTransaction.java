@@ -1,0 +1,43 @@
+package rallerio.data.sdk.model.verify.response;
+
+public class MerchantVerifyTransaction {
+
+    /**
+     * 交易时间
+     */
+    private String transTime;
+
+    /**
+     * 交易金额
+     */
+    private long transAmount;
+
+    /**
+     * 银行卡
+     */
+    private String card;
+
+    public String getTransTime() {
+        return transTime;
+    }
+
+    public void setTransTime(String transTime) {
+        this.transTime = transTime;
+    }
+
+    public long getTransAmount() {
+        return transAmount;
+    }
+
+    public void setTransAmount(long transAmount) {
+        this.transAmount = transAmount;
+    }
+
+    public String getCard() {
+        return card;
+    }
+
+    public void setCard(String card) {
+        this.card = card;
+    }
+}

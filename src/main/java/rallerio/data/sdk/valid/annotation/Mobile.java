@@ -1,0 +1,15 @@
+package rallerio.data.sdk.valid.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Description:手机号码验证注解
+ */
+@Target(value = {ElementType.FIELD})
+@Retention(value = RetentionPolicy.RUNTIME)
+public @interface Mobile {
+        String message() default "字段 {field} 不是有效的手机号码";
+}
