@@ -1,0 +1,6 @@
+package rallerio.data.sdk.model.monitor.response;
+
+import rallerio.data.sdk.model.base.response.BaseResponse;
+
+public class MonitorMidResponse extends BaseResponse {
+}

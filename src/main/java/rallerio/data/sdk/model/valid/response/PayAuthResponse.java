@@ -1,0 +1,6 @@
+package rallerio.data.sdk.model.valid.response;
+
+import rallerio.data.sdk.model.base.response.BaseResponse;
+
+public class PayAuthResponse extends BaseResponse {
+}
