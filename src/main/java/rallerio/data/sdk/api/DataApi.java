@@ -482,7 +482,6 @@ public class DataApi {
             if (msgs.isEmpty()) {
                 Map<String, Object> params = convert(request);
                 params.put("account", account);
-                params.put("privateKey", privateKey);
                 params.put("sign", SignUtil.generateSign(params));
                 // 3、执行调用
                 response = RequestUtil.doGet(getUri(api), params);
@@ -517,7 +516,7 @@ public class DataApi {
             }
             // if not exist errorMsg then 成功
             if(source.contains("errorMsg")){
-                tvalue.setResCode("0000");
+                tvalue.setResCode(null);
                 Map<String,String> msg = JSON.parseObject(source,new TypeReference<Map<String,String>>(){}, new Feature[0]);
                 tvalue.setResMsg((msg.get("errorMsg")));
             }else{

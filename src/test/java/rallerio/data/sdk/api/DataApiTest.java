@@ -1,15 +1,20 @@
 package rallerio.data.sdk.api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.HashSet;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -50,6 +55,7 @@ import rallerio.data.sdk.model.verify.request.MerchantVerifyRequest;
 import rallerio.data.sdk.model.verify.request.PersonalVerifyRequest;
 import rallerio.data.sdk.valid.exception.ValidationException;
 import rallerio.data.sdk.valid.factory.ConstraintValidatorFactory;
+import rallerio.data.sdk.valid.factory.ValidatorLoader;
 
 /**
  * 每个接口经 DataApi 调用 stubs/DataServer.java（数据服务平台的替身）
@@ -322,6 +328,12 @@ public class DataApiTest {
         assertOk(DataApi.callAuthValid(request));
         assertEquals(new HashSet<String>(Arrays.asList("字段 card 不能为空", "字段 name 不能为空", "字段 idCard 不能为空")),
                 ConstraintValidatorFactory.validate(new PersonalVerifyRequest()));
+        try {
+            ValidatorLoader.action("Missing").run();
+            fail();
+        } catch (RuntimeException e) {
+            assertEquals("Unable to load class: rallerio.data.sdk.valid.validator.MissingValidator", e.getMessage());
+        }
     }
 
     @Test
@@ -335,7 +347,32 @@ public class DataApiTest {
         download.setCard(CARD);
         BillDownloadResponse response = DataApi.callBillDownload(download);
         assertEquals("签名错误", response.getResMsg());
+        assertNull(response.getResCode());
         assertNull(response.getData());
+    }
+
+    @Test
+    public void privateKeyIsNotSent() throws IOException {
+        final StringBuilder query = new StringBuilder();
+        HttpServer capture = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        capture.createContext("/", exchange -> {
+            query.append(exchange.getRequestURI().getRawQuery());
+            byte[] body = "{\"resCode\":\"0000\"}".getBytes("UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        capture.start();
+        DataApi.TEST_URI = "http://127.0.0.1:" + capture.getAddress().getPort();
+        MonitorMidRequest request = new MonitorMidRequest();
+        request.setMid(MID);
+        try {
+            assertOk(DataApi.callMonitorMid(request));
+        } finally {
+            capture.stop(0);
+        }
+        assertTrue(query.toString(), query.indexOf("sign=") >= 0);
+        assertFalse(query.toString(), query.indexOf("demo-key") >= 0);
     }
 
     @Test(expected = ValidationException.class)

@@ -59,6 +59,7 @@ public class ValidatorLoader implements PrivilegedAction<ConstraintValidator<Ann
             clazz = Class.forName(className);
 	} catch (ClassNotFoundException e) {
 		logger.info("Unable to load class: " + className, e);
+		throw new RuntimeException("Unable to load class: " + className, e);
 	}
         ConstraintValidator<Annotation, Object> instance = null;
 		try {
