@@ -2,7 +2,6 @@ package rallerio.data.sdk.api;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
-import com.alibaba.fastjson.parser.Feature;
 
 import java.security.AccessController;
 import java.util.Map;
@@ -517,8 +516,8 @@ public class DataApi {
             // if not exist errorMsg then 成功
             if(source.contains("errorMsg")){
                 tvalue.setResCode(null);
-                Map<String,String> msg = JSON.parseObject(source,new TypeReference<Map<String,String>>(){}, new Feature[0]);
-                tvalue.setResMsg((msg.get("errorMsg")));
+                Map<String,String> msg = JSON.parseObject(source,new TypeReference<Map<String,String>>(){});
+                tvalue.setResMsg(msg.get("errorMsg"));
             }else{
                 tvalue.setResCode("0000");
                 tvalue.setResMsg("文件下载成功");
@@ -541,7 +540,7 @@ public class DataApi {
         String json = JSON.toJSONString(baseRequest);
         logger.debug("参数转换为字符串：" + json);
         return JSON.parseObject(json, new TypeReference<Map<String, Object>>() {
-        }, new Feature[0]);
+        });
     }
 
     private static String getUri(String api) {
