@@ -60,7 +60,7 @@ public class ConstraintValidatorCache {
         return instance;
     }
 
-    private <T> String findMatchingKey(Class<T> validatorClass) {
-        return validatorClass.getSimpleName();
+    private <T> String findMatchingKey(Class<T> annotationClass) {
+        return annotationClass.getSimpleName();
     }
 }
